@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.WorldGenLevel;
+
+public record BlockPlaceContext(WorldGenLevel m_43725_, BlockPos m_8083_) {}
