@@ -104,7 +104,7 @@ public class Slabs {
         RegistryObject<Block> block = BLOCKS.register(id, () -> {
             BlockBehaviour.Properties p = BlockBehaviour.Properties.m_60926_(
                 BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation(source)));
-            return snowy ? (Block) new SnowySlab(p) : (Block) new SlabBlock(p);
+            return snowy ? new SnowySlab(p) : new SlabBlock(p);
         });
         ITEMS.register(id, () -> new BlockItem(block.get(), new Item.Properties()));
 
