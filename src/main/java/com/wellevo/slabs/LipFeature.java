@@ -49,7 +49,7 @@ public class LipFeature extends Feature<NoneFeatureConfiguration> {
     private record Patches(long seed, PerlinSimplexNoise broad, PerlinSimplexNoise fine) {
 
         double at(int x, int z) {
-            return broad.m_75449_(x * BROAD, z * BROAD, false) * 0.5
+            return broad.m_75449_(x * BROAD, z * BROAD, false) * SPREAD
                 + fine.m_75449_(x * FINE, z * FINE, false);
         }
     }
